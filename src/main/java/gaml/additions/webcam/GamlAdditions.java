@@ -27,8 +27,7 @@ public class GamlAdditions extends AbstractGamlAdditions{
 	}
 
 	public void initializeVars() {
-		_field(GamaWebcam.class, "id",  null, 1, GamaWebcam.class, 1, 0, 0);
-		// Only resolutions gets a getter lambda; id is registered with a null getter.
+		_field(GamaWebcam.class, "id",  (scope, args) -> ((GamaWebcam) args[0]).getId(), 1, GamaWebcam.class, 1, 0, 0);
 		_field(GamaWebcam.class, "resolutions",  (scope, args) -> ((GamaWebcam) args[0]).getResolutions(), 5, GamaWebcam.class, 5, 0, 0);
 		
 	}
